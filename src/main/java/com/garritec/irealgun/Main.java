@@ -1103,7 +1103,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					load *= -1;
 					mSound[11].play();
 				} else if (load == 0) {
-					mSound[4].play();
+					mSound[10].play();
 					load = -6;
 					for (int i = 0; i < -load; i++)
 						spBullet[i].setVisible(true);
