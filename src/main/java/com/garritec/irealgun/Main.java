@@ -681,7 +681,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent e) {
-		switch (gun) {
+		if (pScene == sceneGame) switch (gun) {
 			case 0:
 				gun0(e);
 				break;

@@ -109,12 +109,14 @@ public class MainTest extends Phone {
 	}
 
 	@Test
-	public void infoHidesTheHudUntilDone() throws Exception {
+	public void infoHidesTheHudAndStillsTheGunUntilDone() throws Exception {
 		Engine engine = field("mEngine");
 		HUD hud = field("mHUD");
 		tap(465, 15);
 		assertSame(field("sceneInfo"), engine.getScene());
 		assertFalse(hud.isVisible());
+		drag(300, 150, 80);
+		tap(220, 160);
 		tap(455, 295);
 		send("wait 1");
 		assertPlayed();
