@@ -1335,7 +1335,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					// second of finger movement. It also blocks whichever thread delivers the
 					// touch events.
 					try {
-						Thread.sleep((long) (60f));
+						Thread.sleep(60);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
@@ -1414,7 +1414,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					spBullet[--load].setVisible(false);
 					mSound[19].play();
 					try {
-						Thread.sleep((long) (70f));
+						Thread.sleep(70);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
@@ -1494,7 +1494,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					spBullet[--load].setVisible(false);
 					mSound[21].play();
 					try {
-						Thread.sleep((long) (80f));
+						Thread.sleep(80);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
@@ -1573,7 +1573,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					spBullet[--load].setVisible(false);
 					mSound[23].play();
 					try {
-						Thread.sleep((long) (70f));
+						Thread.sleep(70);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
@@ -1652,7 +1652,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					spBullet[--load].setVisible(false);
 					mSound[25].play();
 					try {
-						Thread.sleep((long) (60f));
+						Thread.sleep(60);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
@@ -1730,7 +1730,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					spBullet[--load].setVisible(false);
 					mSound[27].play();
 					try {
-						Thread.sleep((long) (80f));
+						Thread.sleep(80);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
@@ -1808,7 +1808,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					spBullet[--load].setVisible(false);
 					mSound[29].play();
 					try {
-						Thread.sleep((long) (70f));
+						Thread.sleep(70);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
@@ -1886,7 +1886,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 					spBullet[--load].setVisible(false);
 					mSound[31].play();
 					try {
-						Thread.sleep((long) (90f));
+						Thread.sleep(90);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
@@ -2040,7 +2040,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 						spBullet[load].setVisible(false);
 					mSound[35].play();
 					try {
-						Thread.sleep((long) (80f));
+						Thread.sleep(80);
 					} catch (InterruptedException e1) {
 						G.log("ERROR: " + e.toString());
 					}
