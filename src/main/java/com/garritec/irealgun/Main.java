@@ -192,10 +192,11 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 				rgBackgroundGame);
 		mEngine.getTextureManager().loadTextures(txBackgroundGame);
 
-		Texture[] txBody = new Texture[19], txBarrel = new Texture[19];
+		Texture[] txBody = new Texture[spBody.length],
+				txBarrel = new Texture[spBarrel.length];
 		// Only gun 0 starts on screen at x = 0. All other guns wait just past the right edge at x
 		// = 480 (scaled), which is where changeGun slides them in from and out to.
-		for (int i = 0; i < 19; i++) {
+		for (int i = 0; i < spBody.length; i++) {
 			txBody[i] = new Texture(sizeLarge, sizeLarge,
 					TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			txBarrel[i] = new Texture(sizeLarge, sizeLarge,
@@ -2036,7 +2037,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 									0.1f, -5f, 0f))));
 
 					// only 50 bullet sprites exist for a 120-round load
-					if (--load < 50)
+					if (--load < spBullet.length)
 						spBullet[load].setVisible(false);
 					mSound[35].play();
 					try {
@@ -2069,7 +2070,7 @@ public class Main extends BaseGameActivity implements Scene.IOnSceneTouchListene
 									0.2f, delta, 0f));
 							mSound[34].play();
 							// The loop stops at 50 because that is how many sprites exist.
-							for (int i = 0; i < 50; i++)
+							for (int i = 0; i < spBullet.length; i++)
 								spBullet[i].setVisible(true);
 						}
 					}
